@@ -28,9 +28,9 @@ public class OnlinePlayers implements Listener {
 		for(World wrld : Bukkit.getWorlds()) {
 			playerlist.addAll(wrld.getPlayers());
 		}
-		// The count is refreshed only here, so size() reads 0 until this method has run at least
-		// once.
-		size = playerlist.size();
+		// The count is refreshed only here, so size() and getCount() read 0 until this method has
+		// run at least once.
+		count = size = playerlist.size();
 		return Collections.unmodifiableList(playerlist);
 	}
 	

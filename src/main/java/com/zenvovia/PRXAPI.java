@@ -76,10 +76,10 @@ public class PRXAPI {
 		DecimalFormat abb = new DecimalFormat("0.##");
 		// The value is scaled down by the largest power of 1000 not above y. For 1,234,567, log10
 		// is about 6.09, which gives group 2 and divisor 10^6, so x is 1.234567 and the result is
-		// "1.23" plus the million suffix. y must be at least 1 and below 10^42. Otherwise the
-		// group index falls outside the array, and 0 gives log10 of -Infinity.
-		double x = y/Math.pow(10, Math.floor(Math.log10(y)/3)*3);
-		return abb.format(x) + Abbrivateions[(int) Math.floor(Math.log10(y)/3)];
+		// "1.23" plus the million suffix. Amounts below 1 take group 0 and no suffix. y must be
+		// below 10^42, or the group index falls outside the array.
+		double x = y/Math.pow(10, Math.floor(Math.log10(Math.max(y, 1))/3)*3);
+		return abb.format(x) + Abbrivateions[(int) Math.floor(Math.log10(Math.max(y, 1))/3)];
 		
 	}
 		
