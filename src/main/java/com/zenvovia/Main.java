@@ -38,9 +38,9 @@ public class Main extends JavaPlugin {
 		getServer().getScheduler().runTaskTimer(this, new Runnable() {
 			//Fills each player's holders from ranked.yml, config.yml and the economy as they are now.
 			public void run() {
+				PRXAPI.customConfig = YamlConfiguration.loadConfiguration(PRXAPI.customYml);
 				for(Player plr : OnlinePlayers.getEveryPlayer()) {
 					String playername = plr.getName();
-					PRXAPI.customConfig = YamlConfiguration.loadConfiguration(PRXAPI.customYml);
 					String rank = PRXAPI.rank(playername);
 					String nextrank = PRXAPI.getRankup(rank);
 					double cost = PRXAPI.getRankCost(nextrank);
