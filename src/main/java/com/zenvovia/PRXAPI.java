@@ -37,10 +37,8 @@ public class PRXAPI {
 		}
 	}
 	
-	public static String rank(String ranks) {
-		String customrank = customConfig.getString("Players." + ranks);
-		String rankname = customrank;
-		return rankname;
+	public static String rank(String playername) {
+		return customConfig.getString("Players." + playername);
 	}
 	
 	/**
