@@ -128,7 +128,6 @@ public class PRXAPI {
 		prestigedConfig = YamlConfiguration.loadConfiguration(prestigedYml);
 		customConfig = YamlConfiguration.loadConfiguration(customYml);
 		originalConfig = YamlConfiguration.loadConfiguration(originalYml);
-		String currentrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
 		return pluginx.getmap(pluginx.nextrankholder_hashmap, playername);
 	}
 	
@@ -136,8 +135,6 @@ public class PRXAPI {
 		prestigedConfig = YamlConfiguration.loadConfiguration(prestigedYml);
 		customConfig = YamlConfiguration.loadConfiguration(customYml);
 		originalConfig = YamlConfiguration.loadConfiguration(originalYml);
-		String currentrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
-		originalConfig.getString("Ranks." + currentrank + ".display");
 		return pluginx.getmap(pluginx.nextrankdisplayholder_hashmap, playername);
 	}
 	
@@ -167,8 +164,6 @@ public class PRXAPI {
 		prestigedConfig = YamlConfiguration.loadConfiguration(prestigedYml);
 		customConfig = YamlConfiguration.loadConfiguration(customYml);
 		originalConfig = YamlConfiguration.loadConfiguration(originalYml);
-		String currentrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
-		Double rankcost = originalConfig.getDouble("Ranks." + currentrank + ".cost");
 		// Double.valueOf throws if the stored value is null or not numeric.
 		return Double.valueOf(pluginx.getmap(pluginx.rankupcost_hashmap, playername));
 	}
@@ -177,17 +172,14 @@ public class PRXAPI {
 		prestigedConfig = YamlConfiguration.loadConfiguration(prestigedYml);
 		customConfig = YamlConfiguration.loadConfiguration(customYml);
 		originalConfig = YamlConfiguration.loadConfiguration(originalYml);
-		String currentrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
-		List<String> nextrankcommands = originalConfig.getStringList("Ranks." + currentrank + ".executecmds");
-		return nextrankcommands;
+		String nextrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
+		return originalConfig.getStringList("Ranks." + nextrank + ".executecmds");
 	}
 	
 	public static String getPlayerRankupCostFormatted(String playername) {
 		prestigedConfig = YamlConfiguration.loadConfiguration(prestigedYml);
 		customConfig = YamlConfiguration.loadConfiguration(customYml);
 		originalConfig = YamlConfiguration.loadConfiguration(originalYml);
-		String currentrank = originalConfig.getString("Ranks." + rank(playername) + ".nextrank");
-		Double rankcost = originalConfig.getDouble("Ranks." + currentrank + ".cost");
 		return pluginx.getmap(pluginx.rankupcostformatted_hashmap, playername);
 	}
 
